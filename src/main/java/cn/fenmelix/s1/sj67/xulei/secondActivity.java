@@ -63,7 +63,7 @@ public class secondActivity extends AppCompatActivity {
         String msg=getMsg();
         Intent i = new Intent(Intent.ACTION_SEND);
         i.setData(Uri.parse("mailto:"));
-        i.setType("plain/text");
+        i.setType("text/plain");
         i.putExtra(Intent.EXTRA_EMAIL, new String[] { "feedback@mail.example" });
         i.putExtra(Intent.EXTRA_SUBJECT, "Nanjing");
         i.putExtra(Intent.EXTRA_TEXT, msg);
