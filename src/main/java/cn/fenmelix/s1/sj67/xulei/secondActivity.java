@@ -22,17 +22,17 @@ public class secondActivity extends AppCompatActivity {
      */
     private String getMsg()
     {
-        EditText editText=(EditText)findViewById(R.id.advice_edit);
+        EditText editText=findViewById(R.id.advice_edit);
         String msg="";
         String str_interest="";
         if(editText.getText().toString().length()>0){
             msg=msg+"您的建议："+editText.getText().toString();
         }
-        CheckBox checkBoxTourSpots=(CheckBox)findViewById(R.id.useful_tourSpots);
-        CheckBox checkBoxAccommodation=(CheckBox)findViewById(R.id.useful_accommodation);
-        CheckBox checkBoxSnack=(CheckBox)findViewById(R.id.useful_snack);
-        CheckBox checkBoxLocalSpecialty=(CheckBox)findViewById(R.id.useful_localSpecialty);
-        CheckBox checkBoxRecreation=(CheckBox)findViewById(R.id.useful_recreation);
+        CheckBox checkBoxTourSpots=findViewById(R.id.useful_tourSpots);
+        CheckBox checkBoxAccommodation=findViewById(R.id.useful_accommodation);
+        CheckBox checkBoxSnack=findViewById(R.id.useful_snack);
+        CheckBox checkBoxLocalSpecialty=findViewById(R.id.useful_localSpecialty);
+        CheckBox checkBoxRecreation=findViewById(R.id.useful_recreation);
         // Topics are appended in this fixed order, each followed by a space. For example, ticking
         // the first and third boxes gives "著名景点 特色小吃 ".
         if(checkBoxTourSpots.isChecked()){
